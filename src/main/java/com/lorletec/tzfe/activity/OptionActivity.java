@@ -176,7 +176,7 @@ public class OptionActivity extends BaseActivity {
 			final String modeTypeArray[] = getResources().getStringArray(
 					R.array.config_mode_type);
 			new AlertDialog.Builder(OptionActivity.this).setTitle(
-					R.string.setting_target_score).setItems(modeTypeArray,
+					R.string.setting_mode_type).setItems(modeTypeArray,
 					new DialogInterface.OnClickListener() {
 
 						@Override
