@@ -17,13 +17,12 @@ public class GetUserInfo {
 	}
 
 	/**
-	 * The Wi-Fi MAC address, or "" when the device gives none.
+	 * The Wi-Fi MAC address.
 	 */
 	public static String getIDByMAC(Context context) {
 		WifiManager wifiManager = (WifiManager) context.getApplicationContext()
 				.getSystemService(Context.WIFI_SERVICE);
-		String mac = wifiManager.getConnectionInfo().getMacAddress();
-		return mac == null ? "" : mac;
+		return wifiManager.getConnectionInfo().getMacAddress();
 	}
 
 	/**
