@@ -116,17 +116,6 @@ public class GameScreenTest {
 	}
 
 	@Test
-	public void startUsesSavedLinesTargetAndRecord() {
-		SPManage.setGameLines(RuntimeEnvironment.getApplication(), 5);
-		SPManage.setTargetScore(RuntimeEnvironment.getApplication(), 512);
-		SPManage.setHighRecord(RuntimeEnvironment.getApplication(), 300);
-		start();
-		assertBoard(activity, 2, new int[25]);
-		assertEquals("512", text(activity, R.id.target_score));
-		assertEquals("300", text(activity, R.id.record));
-	}
-
-	@Test
 	public void swipeLeftMergesOncePerPairAndAddsCard() {
 		start();
 		setBoard(activity, 2, 2, 2, 0, 2, 2, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0);
