@@ -17,12 +17,10 @@ public class UmengUpdateAgent {
 
 	private static UmengUpdateListener listener;
 
-	private static boolean autoPopup = true;
-
 	private UmengUpdateAgent() {
 	}
 
-	public static void update(final Context context) {
+	public static void update(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm.getActiveNetworkInfo();
@@ -39,15 +37,15 @@ public class UmengUpdateAgent {
 			public void run() {
 				if (listener != null) {
 					listener.onUpdateReturned(status, null);
-				} else if (autoPopup && status == 0) {
-					showUpdateDialog(context, null);
 				}
 			}
 		});
 	}
 
+	/**
+	 * Nothing to pop up: with no server, no answer is ever 0 (has update).
+	 */
 	public static void setUpdateAutoPopup(boolean popup) {
-		autoPopup = popup;
 	}
 
 	public static void setUpdateListener(UmengUpdateListener updateListener) {
