@@ -91,6 +91,10 @@ public class GameScreenTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	static String message(Dialog dialog) {
+		return ((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString();
+	}
+
 	static void click(Dialog dialog, int id) {
 		dialog.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -171,8 +175,7 @@ public class GameScreenTest {
 		int[] board = keys(activity);
 		activity.findViewById(R.id.btn_restart).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(activity.getString(R.string.game_restart_msg),
-				((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+		assertEquals(activity.getString(R.string.game_restart_msg), message(dialog));
 		click(dialog, R.id.dialog_right_button);
 		assertFalse(dialog.isShowing());
 		assertArrayEquals(board, keys(activity));
@@ -195,8 +198,7 @@ public class GameScreenTest {
 		swipe(activity, -300, 0);
 		assertEquals(100, SPManage.getHighRecord(activity));
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(activity.getString(R.string.game_fail_msg),
-				((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+		assertEquals(activity.getString(R.string.game_fail_msg), message(dialog));
 		click(dialog, R.id.dialog_middle_button);
 		assertFalse(dialog.isShowing());
 		assertBoard(activity, 2, new int[16]);
@@ -231,8 +233,7 @@ public class GameScreenTest {
 		swipe(activity, -300, 0);
 		assertEquals(2048, SPManage.getHighRecord(activity));
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(activity.getString(R.string.game_success_msg),
-				((TextView) dialog.findViewById(R.id.dialog_msg)).getText().toString());
+		assertEquals(activity.getString(R.string.game_success_msg), message(dialog));
 		click(dialog, R.id.dialog_left_button);
 		assertFalse(dialog.isShowing());
 		assertEquals(2048, cells(activity)[0].cardKey);

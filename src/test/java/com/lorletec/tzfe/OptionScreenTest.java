@@ -2,6 +2,7 @@ package com.lorletec.tzfe;
 
 import static com.lorletec.tzfe.GameScreenTest.assertBoard;
 import static com.lorletec.tzfe.GameScreenTest.cells;
+import static com.lorletec.tzfe.GameScreenTest.message;
 import static com.lorletec.tzfe.GameScreenTest.setBoard;
 import static com.lorletec.tzfe.GameScreenTest.swipe;
 import static org.junit.Assert.assertEquals;
@@ -99,11 +100,10 @@ public class OptionScreenTest {
 		assertEquals("256", text(R.id.setting_target_score_value));
 		assertEquals(256, SPManage.getTargetScore(activity));
 		MainActivity game = back();
-		assertEquals("256", ((TextView) game.findViewById(R.id.target_score)).getText().toString());
+		assertEquals("256", GameScreenTest.text(game, R.id.target_score));
 		setBoard(game, 128, 128, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 		swipe(game, -300, 0);
-		TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg);
-		assertEquals(game.getString(R.string.game_success_msg), msg.getText().toString());
+		assertEquals(game.getString(R.string.game_success_msg), message(ShadowDialog.getLatestDialog()));
 	}
 
 	@Test
