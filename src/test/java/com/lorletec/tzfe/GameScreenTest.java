@@ -162,6 +162,8 @@ public class GameScreenTest {
 		int[] before = { 2, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 4 };
 		setBoard(activity, before);
 		swipe(activity, 300, 0);
+		setBoard(activity, 2, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+		swipe(activity, -300, 0);
 		activity.findViewById(R.id.btn_revert).performClick();
 		assertArrayEquals(before, keys(activity));
 		assertFalse(activity.findViewById(R.id.btn_revert).isEnabled());

@@ -30,6 +30,7 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 	public static final int PADDING = 10;
 	private GameItem[][] gameMatrix;
 	private int[][] gameMatrixHistory;
+	private int[][] lastMoveHistory;
 
 	private int startX, startY, endX, endY;
 	private int keyItemNum = -1;
@@ -187,8 +188,10 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// The snapshot taken at touch-down is what isMoved compares against and what
-			// revertGame restores.
+			// The snapshot taken at touch-down is what isMoved compares against. It becomes what
+			// revertGame restores only if the board moves; else the last move's snapshot is kept.
+			lastMoveHistory = gameMatrixHistory;
+			gameMatrixHistory = new int[gameLines][gameLines];
 			saveHistoryMatrix();
 			startX = (int) motionEvent.getX();
 			startY = (int) motionEvent.getY();
@@ -202,6 +205,8 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 			if (isMoved()) {// 发生移动时执行添加随机数
 				addRandomNum();
 				mainActivity.setRevertBtn(true);
+			} else {
+				gameMatrixHistory = lastMoveHistory;
 			}
 
 			int checkResult = checkCompleted();
