@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity {
 		setContentView(R.layout.game);
 		StatService.trackCustomEvent(this, "onCreat", "");
 		// 键值的转换
-		keyMap = DataUtil.getDateMap(SPManage.getModeTypeMap(MainActivity.this));
+		keyMap = DataUtil.getDataMap(SPManage.getModeTypeMap(MainActivity.this));
 
 		// 开始游戏
 		revert.setEnabled(false);

@@ -31,19 +31,19 @@ public class OptionActivity extends BaseActivity {
 	private TextView gameLineValue;
 
 	@JUIView(id = R.id.setting_game_lins_title, onClickListener = true)
-	private Button gameLineTile;
+	private Button gameLineTitle;
 
 	@JUIView(id = R.id.setting_target_score_value)
 	private TextView targetScoreValue;
 
 	@JUIView(id = R.id.setting_target_score_title, onClickListener = true)
-	private Button targetScoreTile;
+	private Button targetScoreTitle;
 
 	@JUIView(id = R.id.setting_modeType_value)
 	private TextView modeTypeValue;
 
 	@JUIView(id = R.id.setting_modeType_title, onClickListener = true)
-	private Button modeTypeTile;
+	private Button modeTypeTitle;
 	
 	@JUIView(id = R.id.setting_show2_percentage_value)
 	private TextView show2PercentageValue;

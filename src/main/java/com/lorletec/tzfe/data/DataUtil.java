@@ -15,7 +15,7 @@ public class DataUtil {
     /**
      * Maps card keys to the text shown on the card for the given display type.
      */
-    public static Map<Integer, String> getDateMap(int type) {
+    public static Map<Integer, String> getDataMap(int type) {
 
         // A new map is built on each call, so a caller can change it without affecting other
         // callers.
