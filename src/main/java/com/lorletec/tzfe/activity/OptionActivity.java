@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.lorletec.jfk.annotation.JUIView;
 import com.lorletec.jfk.util.LogUtil;
 import com.lorletec.tzfe.R;
+import com.lorletec.tzfe.data.DataUtil;
 import com.lorletec.tzfe.sharedpreferences.SPManage;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.FeedbackAgent;
@@ -182,15 +183,15 @@ public class OptionActivity extends BaseActivity {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							modeTypeValue.setText(modeTypeArray[which] + "");
-							// List positions 0, 1 and 2 map to the same id. Any other position
-							// saves 0.
-							int typeId = 0;
+							// List positions 0, 1 and 2 map to the number, dynasty and letter
+							// types. Any other position saves the number type.
+							int typeId = DataUtil.TYPE_NUMBER;
 							if (which == 0) {
-								typeId = 0;
+								typeId = DataUtil.TYPE_NUMBER;
 							} else if (which == 1) {
-								typeId = 1;
+								typeId = DataUtil.TYPE_DYNASTY;
 							} else if (which == 2) {
-								typeId = 2;
+								typeId = DataUtil.TYPE_CHAR;
 							}
 
 							SPManage.setModeTypeMap(OptionActivity.this, typeId);

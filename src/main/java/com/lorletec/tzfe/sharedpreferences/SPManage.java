@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.lorletec.tzfe.data.DataUtil;
+
 /**
  * Static getters and setters for settings kept in the app's default SharedPreferences. Each setter
  * uses commit(), which writes on the calling thread before it returns.
@@ -75,8 +77,8 @@ public class SPManage {
 
     public static int getModeTypeMap(Context context) {
         SharedPreferences sp = getDefaultSharedPreferences(context);
-        // Defaults to 0, the same value as DataUtil.TYPE_NUMBER.
-        return sp.getInt(SPManage.MODE_TYPE, 0);
+        // Defaults to number labels.
+        return sp.getInt(SPManage.MODE_TYPE, DataUtil.TYPE_NUMBER);
     }
 
     public static void setShow2Percentage(Context context, int value) {

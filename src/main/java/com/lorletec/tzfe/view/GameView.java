@@ -348,24 +348,24 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 					if (keyItemNum == -1) {
 						keyItemNum = currentNum;
 					} else if (keyItemNum == currentNum) {
-						sumList.add(new SumCardBean(keyItemNum * 2, 0));
+						sumList.add(new SumCardBean(keyItemNum * 2, SumCardBean.TYPE_SUM));
 						// The score grows by the value of each new merged card.
 						mainActivity.addScore(keyItemNum * 2);
 						keyItemNum = -1;
 					} else {
-						sumList.add(new SumCardBean(keyItemNum, 1));
+						sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 						keyItemNum = currentNum;
 					}
 				}
 			}
 
 			if (keyItemNum != -1) {
-				sumList.add(new SumCardBean(keyItemNum, 1));
+				sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 			}
 
 			for (int j = 0; j < sumList.size(); j++) {
 				gameMatrix[j][i].clearAnimation();
-				if(sumList.get(j).type == 0){
+				if(sumList.get(j).type == SumCardBean.TYPE_SUM){
 					Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.sum_animation);
 					gameMatrix[j][i].startAnimation(animation);
 				}
@@ -391,17 +391,17 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 					if (keyItemNum == -1) {
 						keyItemNum = currentNum;
 					} else if (keyItemNum == currentNum) {
-						sumList.add(new SumCardBean(keyItemNum * 2, 0));
+						sumList.add(new SumCardBean(keyItemNum * 2, SumCardBean.TYPE_SUM));
 						mainActivity.addScore(keyItemNum * 2);
 						keyItemNum = -1;
 					} else {
-						sumList.add(new SumCardBean(keyItemNum, 1));
+						sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 						keyItemNum = currentNum;
 					}
 				}
 			}
 			if (keyItemNum != -1) {
-				sumList.add(new SumCardBean(keyItemNum, 1));
+				sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 			}
 
 			for (int j = 0; j < gameLines - sumList.size(); j++) {
@@ -412,7 +412,7 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 			// gives [4,4], filling the cells as 0,0,4,4.
 			for (int j = gameLines - sumList.size(), num = sumList.size() - 1; j < gameLines; j++, num--) {
 				gameMatrix[j][i].clearAnimation();
-				if(sumList.get(num).type == 0){
+				if(sumList.get(num).type == SumCardBean.TYPE_SUM){
 					Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.sum_animation);
 					gameMatrix[j][i].startAnimation(animation);
 				}
@@ -431,23 +431,23 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 					if (keyItemNum == -1) {
 						keyItemNum = currentNum;
 					} else if (keyItemNum == currentNum) {
-						sumList.add(new SumCardBean(keyItemNum * 2, 0));
+						sumList.add(new SumCardBean(keyItemNum * 2, SumCardBean.TYPE_SUM));
 						mainActivity.addScore(keyItemNum * 2);
 						keyItemNum = -1;
 					} else {
-						sumList.add(new SumCardBean(keyItemNum, 1));
+						sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 						keyItemNum = currentNum;
 					}
 				}
 			}
 
 			if (keyItemNum != -1) {
-				sumList.add(new SumCardBean(keyItemNum, 1));
+				sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 			}
 
 			for (int j = 0; j < sumList.size(); j++) {
 				gameMatrix[i][j].clearAnimation();
-				if(sumList.get(j).type == 0){
+				if(sumList.get(j).type == SumCardBean.TYPE_SUM){
 					Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.sum_animation);
 					gameMatrix[i][j].startAnimation(animation);
 				}
@@ -470,17 +470,17 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 					if (keyItemNum == -1) {
 						keyItemNum = currentNum;
 					} else if (keyItemNum == currentNum) {
-						sumList.add(new SumCardBean(keyItemNum * 2, 0));
+						sumList.add(new SumCardBean(keyItemNum * 2, SumCardBean.TYPE_SUM));
 						mainActivity.addScore(keyItemNum * 2);// 当前得分增加
 						keyItemNum = -1;
 					} else {
-						sumList.add(new SumCardBean(keyItemNum, 1));
+						sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 						keyItemNum = currentNum;
 					}
 				}
 			}
 			if (keyItemNum != -1) {
-				sumList.add(new SumCardBean(keyItemNum, 1));
+				sumList.add(new SumCardBean(keyItemNum, SumCardBean.TYPE_ORIGN));
 			}
 
 			for (int j = 0; j < gameLines - sumList.size(); j++) {
@@ -489,7 +489,7 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 			// As in swipeDown, the first entry of sumList belongs in the rightmost cell.
 			for (int j = gameLines - sumList.size(), num = sumList.size() - 1; j < gameLines; j++, num--) {
 				gameMatrix[i][j].clearAnimation();
-				if(sumList.get(num).type == 0){
+				if(sumList.get(num).type == SumCardBean.TYPE_SUM){
 					Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.sum_animation);
 					gameMatrix[i][j].startAnimation(animation);
 				}

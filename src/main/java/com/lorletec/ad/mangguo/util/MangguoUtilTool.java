@@ -957,7 +957,7 @@ public class MangguoUtilTool {
 	public static void disableZoomControls(WebSettings s, WebView adWebview) {
 		boolean success = false;
 		// From API 11 the settings call hides the zoom controls directly.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// honeycomb
 			s.setDisplayZoomControls(false);
 			success = true;
