@@ -32,11 +32,11 @@ public class CustomDialog {
         // Inflated with no parent, so the root view's layout parameters from XML are not applied
         // through a container.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog, null);
-        titleTV = (TextView) view.findViewById(R.id.dialog_title);
-        msgTV = (TextView) view.findViewById(R.id.dialog_msg);
-        leftButton = (Button) view.findViewById(R.id.dialog_left_button);
-        middleButton = (Button) view.findViewById(R.id.dialog_middle_button);
-        rightButton = (Button) view.findViewById(R.id.dialog_right_button);
+        titleTV = view.findViewById(R.id.dialog_title);
+        msgTV = view.findViewById(R.id.dialog_msg);
+        leftButton = view.findViewById(R.id.dialog_left_button);
+        middleButton = view.findViewById(R.id.dialog_middle_button);
+        rightButton = view.findViewById(R.id.dialog_right_button);
         titleTV.setVisibility(View.GONE);
         msgTV.setVisibility(View.GONE);
         leftButton.setVisibility(View.GONE);

@@ -120,8 +120,7 @@ public class GameView extends RelativeLayout implements View.OnTouchListener {
 		
 		mainActivity.setRecord(String.valueOf(SPManage.getHighRecord(getContext())));
 		mainActivity.setScore("0");
-		mainActivity.setTargetScore(new StringBuilder().append(SPManage
-				.getTargetScore(getContext())).toString());// 显示目标分数
+		mainActivity.setTargetScore(String.valueOf(SPManage.getTargetScore(getContext())));// 显示目标分数
 		targetScore = SPManage.getTargetScore(getContext());
 		// Divides by 100.0 so integer division doesn't truncate the share to 0.
 		show2Percentage = 1 - SPManage.getShow2Percentage(getContext())/100.0;

@@ -904,9 +904,7 @@ public class MangguoUtilTool {
 	 */
 	private static String getTimeStamp() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHH");
-		String timestr = sdf.format(new Date());
-
-		return timestr;
+		return sdf.format(new Date());
 	}
 
 	/**
@@ -918,7 +916,7 @@ public class MangguoUtilTool {
 		String result = null;
 		MessageDigest md = null;
 		try {
-			md = java.security.MessageDigest.getInstance("MD5");
+			md = MessageDigest.getInstance("MD5");
 			md.reset();
 			md.update(string.getBytes("UTF-8"));
 		} catch (NoSuchAlgorithmException e) {
@@ -1209,8 +1207,7 @@ public class MangguoUtilTool {
 		// Null is returned when the file cannot be parsed as a package.
 		if (packageInfo != null)
 		{
-			String packageName = packageInfo.applicationInfo.packageName;
-			return packageName;
+			return packageInfo.applicationInfo.packageName;
 		}
 		return null;
 	}
