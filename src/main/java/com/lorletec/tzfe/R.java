@@ -25,23 +25,15 @@ public final class R {
         public static final int umeng_xp_slide_out_from_top = 2130968596;
         public static final int umeng_xp_zoom_in = 2130968597;
         public static final int umeng_xp_zoom_out = 2130968598;
-
-        public anim() {
-        }
     }
 
     public static final class array {
         public static final int config_gamelines = 2131034112;
         public static final int config_mode_type = 2131034114;
         public static final int config_target_score = 2131034113;
-
-        public array() {
-        }
     }
 
     public static final class attr {
-        public attr() {
-        }
     }
 
     public static final class color {
@@ -63,16 +55,10 @@ public final class R {
         public static final int game_view_background = 2131099648;
         public static final int umeng_fb_color_btn_normal = 2131099665;
         public static final int umeng_fb_color_btn_pressed = 2131099664;
-
-        public color() {
-        }
     }
 
     public static final class dimen {
         public static final int default_gap = 2131165184;
-
-        public dimen() {
-        }
     }
 
     public static final class drawable {
@@ -263,9 +249,6 @@ public final class R {
         public static final int umeng_xp_x_button_clicked = 2130837688;
         public static final int umeng_xp_x_button_selector = 2130837689;
         public static final int umeng_xp_zhanwei = 2130837690;
-
-        public drawable() {
-        }
     }
 
     public static final class id {
@@ -403,9 +386,6 @@ public final class R {
         public static final int umeng_xp_web_main = 2131361861;
         public static final int umeng_xp_webview = 2131361925;
         public static final int webView = 2131361864;
-
-        public id() {
-        }
     }
 
     public static final class layout {
@@ -449,9 +429,6 @@ public final class R {
         public static final int umeng_xp_recom_header = 2130903077;
         public static final int umeng_xp_scroll_view_list = 2130903078;
         public static final int umeng_xp_webview_landing_page = 2130903079;
-
-        public layout() {
-        }
     }
 
     public static final class string {
@@ -549,9 +526,6 @@ public final class R {
         public static final int umeng_xp_size = 2131230797;
         public static final int umeng_xp_tip_download_pre = 2131230810;
         public static final int umeng_xp_title_info = 2131230805;
-
-        public string() {
-        }
     }
 
     public static final class style {
@@ -568,8 +542,5 @@ public final class R {
         public static final int umeng_xp_download_but = 2131296262;
         public static final int umeng_xp_grad_but = 2131296261;
         public static final int umeng_xp_more_but = 2131296263;
-
-        public style() {
-        }
     }
 }

@@ -36,9 +36,6 @@ public class MangguoUtilTool {
 				.append("/.Syztem/");
 	}
 
-	public MangguoUtilTool() {
-	}
-
 	/**
 	 * Returns 1 when no mark existed yet or the clock is earlier than the saved day, 2 on a later
 	 * day, 3 on a later hour of the same day, and 0 otherwise. Class-level locking keeps two
