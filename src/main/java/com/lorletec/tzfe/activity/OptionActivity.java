@@ -182,7 +182,7 @@ public class OptionActivity extends BaseActivity {
 
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							modeTypeValue.setText(modeTypeArray[which] + "");
+							modeTypeValue.setText(modeTypeArray[which]);
 							// List positions 0, 1 and 2 map to the number, dynasty and letter
 							// types. Any other position saves the number type.
 							int typeId = DataUtil.TYPE_NUMBER;

@@ -65,7 +65,7 @@ public class GameItem extends FrameLayout {
     public void setCardKeyValue(int key, String value) {
         this.cardKey = key;
         this.cardValue = value;
-        cardTV.setText(value + "");
+        cardTV.setText(value);
         setTextSize(value);
         // Any key other than 0 or a power of two from 2 to 8192, including -1, gets game_default.
         switch (key) {
